@@ -830,7 +830,7 @@ public class JsParamsUtil {
                     seekBarMarginLeft = UZUtility.dipToPix(seekBar.optInt("leftMargin", 10));
                     seekBarMarginRight = UZUtility.dipToPix(seekBar.optInt("rightMargin", 10));
                 }
-                label = foot.optJSONObject("currentTimeLabel");
+                label = foot.optJSONObject("totalTimeLabel");
                 if (label != null) {
                     totalTimeTextSize = label.optInt("textSize", 14);
                     totalTimeTextColor = label.optString("textColor", "#FFF");

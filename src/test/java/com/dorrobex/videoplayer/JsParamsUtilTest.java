@@ -146,6 +146,7 @@ public class JsParamsUtilTest {
         util.parseParams(params("{\"styles\":{\"head\":{\"titleSize\":18,\"titleColor\":\"#ff0\"},"
                 + "\"foot\":{\"playSize\":30,\"rotationSize\":20,\"progressColor\":\"#111\","
                 + "\"progressSelected\":\"#333\",\"currentTimeLabel\":{\"textSize\":12,\"marginLeft\":4},"
+                + "\"totalTimeLabel\":{\"textSize\":10},"
                 + "\"fullscreenBtn\":{\"verticalImg\":\"v.png\",\"horizontalImg\":\"h.png\"}}}}"));
         assertEquals(18, util.titleSize);
         assertEquals("#ff0", util.titleColor);
@@ -155,6 +156,7 @@ public class JsParamsUtilTest {
         assertEquals("#333", util.seekBarProgressSelected);
         assertEquals(12, util.currentTimeTextSize);
         assertEquals(8, util.currentTimeMarginLeft);
+        assertEquals(10, util.totalTimeTextSize);
         assertEquals("v.png", util.fullScreenVerticalImg);
         assertEquals("h.png", util.fullScreenHorizontalImg);
 

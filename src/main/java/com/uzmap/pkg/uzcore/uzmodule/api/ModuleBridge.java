@@ -96,7 +96,13 @@ public class ModuleBridge extends UZModule {
 		} else if (!isAllowed(jsobject, jsmethod)) {
 			return null;
 		}
-		Object result = dispatcher.invoke(jsobject, jsmethod, null);
+		final Object result;
+		try{
+			result = dispatcher.invoke(jsobject, jsmethod, null);
+		} catch (SecurityException e) {
+			logException(e);
+			return null;
+		}
 		return result != null ? result.toString() : "";
 	}
 	

@@ -102,6 +102,7 @@ public class ModuleBridgeTest {
 	public void esGivesTextNullWhenRefusedAndEmptyOnceCleaned() {
 		ModuleBridge api = bridge("file:///index.html", "*");
 		assertEquals("player", api.ES("player", "name"));
+		assertNull(api.ES("player", "secret"));
 		engine.blockApi("player", "name");
 		assertNull(api.ES("player", "name"));
 		api.clean();
