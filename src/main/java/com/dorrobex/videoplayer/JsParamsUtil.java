@@ -181,9 +181,9 @@ public class JsParamsUtil {
         String defaultBg = "rgba(0.5,0.5,0.5,0.7)";
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String bg = head.optString("bg", defaultBg);
+                String bg = foot.optString("bg", defaultBg);
                 // A bg containing "://" is treated as an image path. A missing foot or bg gives
                 // false.
                 if (bg.contains("://")) {
@@ -225,11 +225,11 @@ public class JsParamsUtil {
         String defaultBg = "rgba(161,161,161,0.5)";
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
                 // bg is parsed as a color even when it holds an image path, so this result is only
                 // meaningful when isFootBgBitmap returns false.
-                String bg = head.optString("bg", defaultBg);
+                String bg = foot.optString("bg", defaultBg);
                 return UZUtility.parseCssColor(bg);
             }
         }
@@ -263,9 +263,9 @@ public class JsParamsUtil {
     public Bitmap footBgImg(UZModuleContext moduleContext, UzVideoPlayer videoPlayer) {
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String bg = head.optString("bg");
+                String bg = foot.optString("bg");
                 return getBitmap(videoPlayer.makeRealPath(bg));
             }
         }
@@ -315,9 +315,9 @@ public class JsParamsUtil {
         int result = 44;
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                int temp = head.optInt("height", result);
+                int temp = foot.optInt("height", result);
                 return UZUtility.dipToPix(temp);
             }
         }
@@ -351,9 +351,9 @@ public class JsParamsUtil {
         int result = 22;
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                int temp = head.optInt("playSize", result);
+                int temp = foot.optInt("playSize", result);
                 return UZUtility.dipToPix(temp);
             }
         }
@@ -369,9 +369,9 @@ public class JsParamsUtil {
         int result = 22;
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                int temp = head.optInt("nextSize", result);
+                int temp = foot.optInt("nextSize", result);
                 return UZUtility.dipToPix(temp);
             }
         }
@@ -405,10 +405,10 @@ public class JsParamsUtil {
         String result = "";
         // The title is read from the texts object, not styles, so a title placed under styles.head
         // is not seen here.
-        JSONObject styles = moduleContext.optJSONObject("texts");
+        JSONObject texts = moduleContext.optJSONObject("texts");
         if (!moduleContext.isNull("texts")) {
-            JSONObject head = styles.optJSONObject("head");
-            if (!styles.isNull("head")) {
+            JSONObject head = texts.optJSONObject("head");
+            if (!texts.isNull("head")) {
                 result = head.optString("title");
             }
         }
@@ -461,10 +461,10 @@ public class JsParamsUtil {
         int result = 14;
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
                 // The time text size is also returned as given, without dip conversion.
-                return head.optInt("timeSize", result);
+                return foot.optInt("timeSize", result);
             }
         }
         return result;
@@ -479,9 +479,9 @@ public class JsParamsUtil {
         String result = "#696969";
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String color = head.optString("progressColor", result);
+                String color = foot.optString("progressColor", result);
                 return UZUtility.parseCssColor(color);
             }
         }
@@ -497,9 +497,9 @@ public class JsParamsUtil {
         String result = "#76EE00";
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String color = head.optString("progressSelected", result);
+                String color = foot.optString("progressSelected", result);
                 return UZUtility.parseCssColor(color);
             }
         }
@@ -515,9 +515,9 @@ public class JsParamsUtil {
         String result = "#fff";
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String color = head.optString("timeColor", result);
+                String color = foot.optString("timeColor", result);
                 return UZUtility.parseCssColor(color);
             }
         }
@@ -580,9 +580,9 @@ public class JsParamsUtil {
     public Bitmap footPlayImg(UZModuleContext moduleContext, UzVideoPlayer videoPlayer) {
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = head.optString("playImg");
+                String s = foot.optString("playImg");
                 return getBitmap(videoPlayer.makeRealPath(s));
             }
         }
@@ -597,9 +597,9 @@ public class JsParamsUtil {
     public Bitmap footPauseImg(UZModuleContext moduleContext, UzVideoPlayer videoPlayer) {
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = head.optString("pauseImg");
+                String s = foot.optString("pauseImg");
                 return getBitmap(videoPlayer.makeRealPath(s));
             }
         }
@@ -614,9 +614,9 @@ public class JsParamsUtil {
     public Bitmap footNextImg(UZModuleContext moduleContext, UzVideoPlayer videoPlayer) {
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = head.optString("nextImg");
+                String s = foot.optString("nextImg");
                 return getBitmap(videoPlayer.makeRealPath(s));
             }
         }
@@ -631,9 +631,9 @@ public class JsParamsUtil {
     public Bitmap footSliderImg(UZModuleContext moduleContext, UzVideoPlayer videoPlayer) {
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = head.optString("sliderImg");
+                String s = foot.optString("sliderImg");
                 return getBitmap(videoPlayer.makeRealPath(s));
             }
         }
@@ -648,9 +648,9 @@ public class JsParamsUtil {
     public Bitmap footVerticalImg(UZModuleContext moduleContext, UzVideoPlayer videoPlayer) {
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = head.optString("verticalImg");
+                String s = foot.optString("verticalImg");
                 return getBitmap(videoPlayer.makeRealPath(s));
             }
         }
@@ -665,9 +665,9 @@ public class JsParamsUtil {
     public Bitmap footHorizontalImg(UZModuleContext moduleContext, UzVideoPlayer videoPlayer) {
         JSONObject styles = moduleContext.optJSONObject("styles");
         if (!moduleContext.isNull("styles")) {
-            JSONObject head = styles.optJSONObject("foot");
+            JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = head.optString("horizontalImg");
+                String s = foot.optString("horizontalImg");
                 return getBitmap(videoPlayer.makeRealPath(s));
             }
         }
