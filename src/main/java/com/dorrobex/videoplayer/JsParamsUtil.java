@@ -132,7 +132,7 @@ public class JsParamsUtil {
     public int h(UZModuleContext moduleContext,Context context) {
         // The default height is three quarters of the resolved width, so a width of 360 with no h
         // gives 270. The width is computed again here, so rect.w also feeds this default.
-        int h = w(moduleContext, (Activity) context) * 3 / 4;
+        int h = w(moduleContext, context) * 3 / 4;
         JSONObject rect = moduleContext.optJSONObject("rect");
         if (!moduleContext.isNull("rect")) {
             Object oh = rect.opt("h");
@@ -283,10 +283,9 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject head = styles.optJSONObject("head");
             if (!styles.isNull("head")) {
-                int temp = head.optInt("height", result);
                 // Heights and button sizes are given in dp and converted to pixels here. The
                 // built-in defaults are converted the same way.
-                return UZUtility.dipToPix(temp);
+                return UZUtility.dipToPix(head.optInt("height", result));
             }
         }
         return UZUtility.dipToPix(result);
@@ -298,9 +297,8 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject head = styles.optJSONObject("head");
             if (!styles.isNull("head")) {
-                int temp = head.optInt("y", result);
                 // The y offset is in dp and converted to pixels. It defaults to 0.
-                return UZUtility.dipToPix(temp);
+                return UZUtility.dipToPix(head.optInt("y", result));
             }
         }
         return UZUtility.dipToPix(result);
@@ -317,8 +315,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                int temp = foot.optInt("height", result);
-                return UZUtility.dipToPix(temp);
+                return UZUtility.dipToPix(foot.optInt("height", result));
             }
         }
         return UZUtility.dipToPix(result);
@@ -335,8 +332,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject head = styles.optJSONObject("head");
             if (!styles.isNull("head")) {
-                int temp = head.optInt("backSize", result);
-                return UZUtility.dipToPix(temp);
+                return UZUtility.dipToPix(head.optInt("backSize", result));
             }
         }
         return UZUtility.dipToPix(result);
@@ -353,8 +349,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                int temp = foot.optInt("playSize", result);
-                return UZUtility.dipToPix(temp);
+                return UZUtility.dipToPix(foot.optInt("playSize", result));
             }
         }
         return UZUtility.dipToPix(result);
@@ -371,8 +366,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                int temp = foot.optInt("nextSize", result);
-                return UZUtility.dipToPix(temp);
+                return UZUtility.dipToPix(foot.optInt("nextSize", result));
             }
         }
         return UZUtility.dipToPix(result);
@@ -389,8 +383,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject head = styles.optJSONObject("head");
             if (!styles.isNull("head")) {
-                int temp = head.optInt("setSize", result);
-                return UZUtility.dipToPix(temp);
+                return UZUtility.dipToPix(head.optInt("setSize", result));
             }
         }
         return UZUtility.dipToPix(result);
@@ -547,8 +540,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject head = styles.optJSONObject("head");
             if (!styles.isNull("head")) {
-                String bg = head.optString("backImg");
-                return getBitmap(videoPlayer.makeRealPath(bg));
+                return getBitmap(videoPlayer.makeRealPath(head.optString("backImg")));
             }
         }
         return null;
@@ -565,8 +557,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject head = styles.optJSONObject("head");
             if (!styles.isNull("head")) {
-                String bg = head.optString("setImg");
-                return getBitmap(videoPlayer.makeRealPath(bg));
+                return getBitmap(videoPlayer.makeRealPath(head.optString("setImg")));
             }
         }
         return null;
@@ -582,8 +573,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = foot.optString("playImg");
-                return getBitmap(videoPlayer.makeRealPath(s));
+                return getBitmap(videoPlayer.makeRealPath(foot.optString("playImg")));
             }
         }
         return null;
@@ -599,8 +589,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = foot.optString("pauseImg");
-                return getBitmap(videoPlayer.makeRealPath(s));
+                return getBitmap(videoPlayer.makeRealPath(foot.optString("pauseImg")));
             }
         }
         return null;
@@ -616,8 +605,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = foot.optString("nextImg");
-                return getBitmap(videoPlayer.makeRealPath(s));
+                return getBitmap(videoPlayer.makeRealPath(foot.optString("nextImg")));
             }
         }
         return null;
@@ -633,8 +621,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = foot.optString("sliderImg");
-                return getBitmap(videoPlayer.makeRealPath(s));
+                return getBitmap(videoPlayer.makeRealPath(foot.optString("sliderImg")));
             }
         }
         return null;
@@ -650,8 +637,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = foot.optString("verticalImg");
-                return getBitmap(videoPlayer.makeRealPath(s));
+                return getBitmap(videoPlayer.makeRealPath(foot.optString("verticalImg")));
             }
         }
         return null;
@@ -667,8 +653,7 @@ public class JsParamsUtil {
         if (!moduleContext.isNull("styles")) {
             JSONObject foot = styles.optJSONObject("foot");
             if (!styles.isNull("foot")) {
-                String s = foot.optString("horizontalImg");
-                return getBitmap(videoPlayer.makeRealPath(s));
+                return getBitmap(videoPlayer.makeRealPath(foot.optString("horizontalImg")));
             }
         }
         return null;
@@ -680,14 +665,14 @@ public class JsParamsUtil {
      *
      * @return 图片bitmap
      */
-    public Bitmap getBitmap(String mPath) {
+    public Bitmap getBitmap(String path) {
         InputStream inputStream = null;
-        Bitmap bpT = null;
+        Bitmap bitmap = null;
         try {
             // If opening the stream throws, the bitmap stays null. decodeStream also returns null
             // for data it cannot decode, so every caller must handle a null bitmap.
-            inputStream = UZUtility.guessInputStream(mPath);
-            bpT = BitmapFactory.decodeStream(inputStream);
+            inputStream = UZUtility.guessInputStream(path);
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -699,7 +684,7 @@ public class JsParamsUtil {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        return bpT;
+        return bitmap;
     }
 
 
@@ -785,19 +770,15 @@ public class JsParamsUtil {
      * come from an earlier call rather than from the constructor.
      */
     public void parseParams(UZModuleContext uzContext) {
-        JSONObject head;
-        JSONObject foot;
         JSONObject styles = uzContext.optJSONObject("styles");
         if (styles != null) {
-            JSONObject temp = styles.optJSONObject("head");
-            if (temp != null) {
-                head = temp;
+            JSONObject head = styles.optJSONObject("head");
+            if (head != null) {
                 titleSize = head.optInt("titleSize", 20);
                 titleColor = head.optString("titleColor", "#FFF");
             }
-            temp = styles.optJSONObject("foot");
-            if (temp != null) {
-                foot = temp;
+            JSONObject foot = styles.optJSONObject("foot");
+            if (foot != null) {
                 // The play button size defaults to 44 dp here, while footPlaySize defaults to 22
                 // dp.
                 playBtnSize = UZUtility.dipToPix(foot.optInt("playSize", 44));
