@@ -69,12 +69,12 @@ public class ModuleBridge extends UZModule {
 	}
 	
 	@JavascriptInterface
-	public String E(final String jsobject, final String jsmethod, final String argsTag) {		
+	public String E(final String jsobject, final String jsmethod, final String argsJson) {		
 		if (!isAllowed(jsobject, jsmethod)) {
 			return null;
 		}
 		final Object result;
-		final UZModuleContext moduleContext = new UZModuleContext(argsTag, mWebView);
+		final UZModuleContext moduleContext = new UZModuleContext(argsJson, mWebView);
 		
 		try{
 			result = dispatcher.invoke(jsobject, jsmethod, moduleContext);
@@ -107,13 +107,13 @@ public class ModuleBridge extends UZModule {
 	}
 	
 	@JavascriptInterface
-	public String G(final int jsmethod, final String argsTag) {
-		if (!isAllowed("api", ApiNames.nameOf(jsmethod))) {
+	public String G(final int code, final String argsJson) {
+		if (!isAllowed("api", ApiNames.nameOf(code))) {
 			return null;
 		}
 		final ModuleCallResult result;
 		try{
-			result = dispatcher.invokeTagged(jsmethod, argsTag);
+			result = dispatcher.invokeTagged(code, argsJson);
 		} catch (SecurityException e) {
 			logException(e);
 			return null;
